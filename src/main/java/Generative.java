@@ -82,7 +82,9 @@ public class Generative extends JFrame {
 		text.add(inputPane);
 		
 		// Scrolls the input back to the top so the instructions are visible first instead of the
-		// end of the long sample text.
+		// end of the long sample text; the caret goes to the start too, since the pane scrolls to
+		// the caret when the frame is shown.
+		inputArea.setCaretPosition(0);
 		inputPane.getVerticalScrollBar().setValue(0);
 		
 		final JTextArea textArea = new JTextArea(10, 40);
@@ -130,7 +132,7 @@ public class Generative extends JFrame {
 				
 				MarkovChain<String> chain = new MarkovChain<String>(data);
 				
-				// getNumberWords never returns below 1, so in practice this only skips generation
+				// Skips generation when the count field is unreadable (getNumberWords returns 0) or
 				// when the input has no words; getRandomWalk would index an empty vertex list
 				// otherwise.
 				if (n > 0 && data.size() > 0) {
@@ -151,8 +153,7 @@ public class Generative extends JFrame {
 	
 	/**
 	 * Reads the word count from the field, clamping it into 1..5000 and writing the corrected
-	 * value back so the user sees it. Unparsable text becomes 0, which the lower clamp then turns
-	 * into 1, so "ERROR" is replaced by "1" before returning.
+	 * value back so the user sees it. Unparsable text shows "ERROR" in the field and returns 0.
 	 */
 	private int getNumberWords() {
 		
@@ -164,8 +165,8 @@ public class Generative extends JFrame {
 			
 		} catch (Exception e) {
 			
-			n = 0;
 			number.setText("ERROR");
+			return 0;
 			
 		}
 		

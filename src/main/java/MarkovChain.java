@@ -123,13 +123,16 @@ public class MarkovChain<T> {
 			return "";
 		}
 		
-		// Stops early when a word has no successors; the final append then adds the text "null" if
-		// current became null.
+		// Stops early when a word has no successors; the walk then ends at that word.
 		for (int i = 0; i < steps - 1 && current != null; i++) {
 			
 			s += current + " ";
 			current = current.predictNext();
 			
+		}
+		
+		if (current == null) {
+			return s.substring(0, s.length() - 1);
 		}
 		
 		s += current;
