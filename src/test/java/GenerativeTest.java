@@ -84,9 +84,7 @@ public class GenerativeTest extends SwingTest {
 		onEdt(() -> open());
 		
 		// lets the shown frame lay out and scroll before looking
-		for (int i = 0; i < 5; i++) {
-			onEdt(() -> Thread.sleep(50));
-		}
+		Thread.sleep(250);
 		
 		onEdt(() -> assertEquals(0, input.getVisibleRect().y));
 		

@@ -1,7 +1,6 @@
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
 import javax.swing.JButton;
@@ -23,21 +22,15 @@ public abstract class SwingTest {
 		
 		final Throwable[] failure = new Throwable[1];
 		
-		try {
+		SwingUtilities.invokeAndWait(() -> {
 			
-			SwingUtilities.invokeAndWait(() -> {
-				
-				try {
-					steps.run();
-				} catch (Throwable t) {
-					failure[0] = t;
-				}
-				
-			});
+			try {
+				steps.run();
+			} catch (Throwable t) {
+				failure[0] = t;
+			}
 			
-		} catch (InvocationTargetException e) {
-			throw e.getCause();
-		}
+		});
 		
 		if (failure[0] != null) {
 			throw failure[0];
