@@ -116,9 +116,9 @@ public class Predictive extends JFrame {
 				
 				int cPos = textArea.getCaretPosition();
 				
-				// Inserts a separating space when the caret follows a non-space character, so the
-				// prediction does not run into the current word.
-				if (cPos > 0 && textArea.getText().length() > 0 && textArea.getText().charAt(cPos - 1) != ' ') {
+				// Inserts a separating space when there is a prediction and the caret follows a
+				// non-space character, so the prediction does not run into the current word.
+				if (predicted.length() > 0 && cPos > 0 && textArea.getText().length() > 0 && textArea.getText().charAt(cPos - 1) != ' ') {
 					predicted = " " + predicted;
 				}
 				
