@@ -275,7 +275,6 @@ public class MarkovChain<T> {
 		str = str.replaceAll("\n", " ");
 		str = str.replaceAll("\r", " ");
 		str = str.replaceAll("\t", " ");
-		str = str.replaceAll("\t", " ");
 		str = str.replaceAll("\f", " ");
 		str = stripInitialSpaces(str);
 		
