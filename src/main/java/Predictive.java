@@ -101,7 +101,7 @@ public class Predictive extends JFrame {
 		textArea.addCaretListener(new CaretListener() {
 
 			@Override
-			public void caretUpdate(CaretEvent arg0) {
+			public void caretUpdate(CaretEvent e) {
 				
 				update();
 				
